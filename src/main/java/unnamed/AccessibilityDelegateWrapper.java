@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.List;
+
+public class AccessibilityDelegateWrapper {
+    public static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
+    public final DelegateBridge bridge;
+    public final View.AccessibilityDelegate delegate;
+
+    public AccessibilityDelegateWrapper() {
+        this(DEFAULT_DELEGATE);
+    }
+
+    public AccessibilityDelegateWrapper(View.AccessibilityDelegate accessibilityDelegate) {
+        this.delegate = accessibilityDelegate;
+        this.bridge = new DelegateBridge(this);
+    }
+
+    public void onInitializeEvent(View view, AccessibilityEvent accessibilityEvent) {
+        this.delegate.onInitializeAccessibilityEvent(view, accessibilityEvent);
+    }
+
+    public void onInitializeNodeInfo(View view, NodeInfoWrapper nodeInfo) {
+        this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+    }
+
+    public boolean performAction(View view, int i, Bundle bundle) {
+        List tag = (List) view.getTag(R.id.tag_accessibility_actions);
+        if (tag == null) {
+            tag = Collections.EMPTY_LIST;
+        }
+        // Scans the registered actions; the position reached is not used afterwards.
+        int index = 0;
+        while (index < tag.size()
+                && ((AccessibilityNodeInfo.AccessibilityAction) ((ActionWrapper) tag.get(index)).action).getId() != i) {
+            index++;
+        }
+        boolean zPerformAccessibilityAction = this.delegate.performAccessibilityAction(view, i, bundle);
+        return (zPerformAccessibilityAction || i != R.id.accessibility_action_clickable_span || bundle == null) ? zPerformAccessibilityAction : performClickableSpanAction(bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1), view);
+    }
+
+    private boolean performClickableSpanAction(int i, View view) {
+        WeakReference weakReference;
+        SparseArray sparseArray = (SparseArray) view.getTag(R.id.tag_accessibility_clickable_spans);
+        if (sparseArray != null && (weakReference = (WeakReference) sparseArray.get(i)) != null) {
+            ClickableSpan clickableSpan = (ClickableSpan) weakReference.get();
+            if (isSpanStillValid(clickableSpan, view)) {
+                clickableSpan.onClick(view);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isSpanStillValid(ClickableSpan clickableSpan, View view) {
+        if (clickableSpan != null) {
+            CharSequence text = view.createAccessibilityNodeInfo().getText();
+            ClickableSpan[] clickableSpanArr = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : null;
+            for (int i = 0; clickableSpanArr != null && i < clickableSpanArr.length; i++) {
+                if (clickableSpan.equals(clickableSpanArr[i])) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

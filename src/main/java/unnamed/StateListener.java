@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface StateListener {
+
+    void reset();
+
+    boolean canHandle(Session sessionx, Request request);
+
+    void setVisible(boolean shouldShow);
+    void setEnabled(boolean enabled);
+
+    void onEvent(Event event);
+}
