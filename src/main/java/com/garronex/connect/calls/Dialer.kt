@@ -35,7 +35,7 @@ object Dialer {
             Engine.reportJob(jobId, "failed", "invalid_number"); return
         }
         // Placing the call requires CALL_PHONE.
-        if (!Health.has(context, Manifest.permission.CALL_PHONE)) {
+        if (!Health.INSTANCE.has(context, Manifest.permission.CALL_PHONE)) {
             Engine.reportJob(jobId, "failed", "permission_denied")
             return
         }
@@ -44,13 +44,13 @@ object Dialer {
         if (!UiState.foreground && !Settings.canDrawOverlays(context)) {
             // Can't start the call from the background: ask with a tap-to-confirm
             // notification. The notification id is derived from the job id.
-            val tr = Lang.ctx(context)
+            val tr = Lang.INSTANCE.ctx(context)
             // A blank requested_by counts as absent and picks the text that names nobody.
             val who = payload.optString("requested_by").ifBlank { null }
             // Keeps the low 12 bits of the hash, so ids fall in 2000..6095 and distinct jobs can
             // share an id, replacing each other's prompt.
             val notifId = 2000 + (jobId.hashCode() and 0xfff)
-            Notifier.actionPrompt(context, notifId, tr.getString(R.string.dial_title, to),
+            Notifier.INSTANCE.actionPrompt(context, notifId, tr.getString(R.string.dial_title, to),
                 if (who != null) tr.getString(R.string.dial_text, who)
                 else tr.getString(R.string.dial_text_nobody),
                 Intent()
@@ -64,7 +64,7 @@ object Dialer {
                     .putExtra("job_id", jobId)
                     .putExtra("notif_id", notifId))
             // The number is masked before it reaches the queue log.
-            Queue.get(context).log("dial", "prompt", Phone.mask(to))
+            Queue.get(context).log("dial", "prompt", Phone.INSTANCE.mask(to))
             return
         }
         placeCall(context, jobId, to, sub)
@@ -90,13 +90,13 @@ object Dialer {
             // call throws.
             context.startActivity(intent)
             if (jobId != null) Engine.reportJob(jobId, "dialed")
-            Queue.get(context).log("dial", "dialed", Phone.mask(to))
+            Queue.get(context).log("dial", "dialed", Phone.INSTANCE.mask(to))
         } catch (e: Exception) {
             // A SecurityException maps to permission_denied, the same code handle reports when
             // CALL_PHONE is missing; other errors become dial_failed.
             if (jobId != null) Engine.reportJob(jobId, "failed",
                 if (e is SecurityException) "permission_denied" else "dial_failed")
-            Queue.get(context).log("dial", "failed", Phone.mask(to), false)
+            Queue.get(context).log("dial", "failed", Phone.INSTANCE.mask(to), false)
         }
     }
 

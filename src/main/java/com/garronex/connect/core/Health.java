@@ -82,8 +82,7 @@ public final class Health {
             has(context, android.Manifest.permission.CALL_PHONE)
         );
         result.put("call_log", has(context, android.Manifest.permission.READ_CALL_LOG));
-        // Always reported as not granted.
-        result.put("read_contacts", false);
+        result.put("read_contacts", has(context, android.Manifest.permission.READ_CONTACTS));
         result.put(
             "sms_receive",
             has(context, android.Manifest.permission.RECEIVE_SMS)

@@ -128,7 +128,7 @@ class Queue private constructor(context: Context) :
         // one commit per row.
         db.beginTransaction()
         try {
-            for (uid in uids) db.delete("events", "uid = ?", arrayOf(uid as Any))
+            for (uid in uids) db.delete("events", "uid = ?", arrayOf(uid))
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

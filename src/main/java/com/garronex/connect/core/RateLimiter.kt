@@ -13,9 +13,9 @@ object RateLimiter {
         val hour = day.filter { nowMs - it < HOUR_MS }
         val last = day.maxOrNull()
         if (maxPerDay > 0 && day.size >= maxPerDay)
-            return Verdict(false, ((day.last() + DAY_MS - nowMs) / 1000).coerceAtLeast(1), "rate_day")
+            return Verdict(false, ((day.min() + DAY_MS - nowMs) / 1000).coerceAtLeast(1), "rate_day")
         if (maxPerHour > 0 && hour.size >= maxPerHour)
-            return Verdict(false, ((hour.last() + HOUR_MS - nowMs) / 1000).coerceAtLeast(1), "rate_hour")
+            return Verdict(false, ((hour.min() + HOUR_MS - nowMs) / 1000).coerceAtLeast(1), "rate_hour")
         // The gap check runs last, so a day or hour limit is reported first when several apply.
         if (last != null && gapSec > 0 && nowMs - last < gapSec * 1000L)
             return Verdict(false, ((last + gapSec * 1000L - nowMs) / 1000).coerceAtLeast(1), "rate_gap")

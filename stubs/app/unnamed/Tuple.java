@@ -1,0 +1,12 @@
+// Stand-in for the app's bundled pair type (kotlin.Pair as compiled into the app).
+package unnamed;
+
+public final class Tuple {
+    public final Object first;
+    public final Object second;
+
+    public Tuple(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
