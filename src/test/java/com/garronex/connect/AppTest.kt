@@ -1,0 +1,53 @@
+package com.garronex.connect
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import com.garronex.connect.core.Engine
+import com.garronex.connect.core.Prefs
+import com.garronex.connect.core.Queue
+import console.ConsoleServer
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.concurrent.FutureTask
+import keystore.AndroidKeyStoreProvider
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Base of the Robolectric tests: the app as the device starts it, with a fresh queue. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+    protected val queue: Queue get() = Queue.get(app)
+    private var console: ConsoleServer? = null
+
+    @Before fun setUpApp() {
+        AndroidKeyStoreProvider.register()
+        // The queue is a process singleton; each test's application gets its own.
+        Queue::class.java.getDeclaredField("inst").apply { isAccessible = true }.set(null, null)
+        queue.wipe()
+    }
+
+    @After fun tearDownApp() {
+        Engine.stopEngine()
+        drainEngine()
+        console?.stop()
+    }
+
+    /** Waits until the engine thread has run everything posted so far, and what that posted. */
+    protected fun drainEngine() = repeat(3) { FutureTask<Unit> {}.also { Engine.post(it) }.get() }
+
+    /** Starts the console stand-in with [jobs] and points the debuggable app at it. */
+    protected fun startConsole(jobs: JSONObject = JSONObject().put("jobs", listOf<Any>())): ConsoleServer {
+        val file: Path = Files.createTempFile("jobs", ".json")
+        Files.writeString(file, jobs.toString())
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        return ConsoleServer(0, file).start().also {
+            console = it
+            Prefs.baseUrl = it.origin()
+        }
+    }
+}
