@@ -1,0 +1,9 @@
+// Stand-in for the serial executor's coroutine body that drains its work queue.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class DrainTask {
+    public DrainTask(TripleHolder queue, Continuation<?> continuation) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the camera library's error-code value.
+package unnamed;
+
+public final class ErrorCode {
+    public ErrorCode(int value) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the executor's execution-mode type.
+package unnamed;
+
+public interface ExecutionMode {
+}

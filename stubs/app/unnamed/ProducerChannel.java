@@ -1,0 +1,5 @@
+// Stand-in for the coroutine library's producer scope (kotlinx ProducerScope), as the fragments pass it.
+package unnamed;
+
+public interface ProducerChannel {
+}

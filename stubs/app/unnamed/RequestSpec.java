@@ -1,0 +1,5 @@
+// Stand-in for the camera library's capture request.
+package unnamed;
+
+public interface RequestSpec {
+}

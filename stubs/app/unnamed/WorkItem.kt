@@ -1,0 +1,12 @@
+// Stand-in for the serial executor's queued work item.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+class WorkItem(
+    block: suspend CoroutineScope.() -> Any?,
+    result: CompletableResult,
+    mode: ExecutionMode,
+    context: CoroutineContext,
+)
