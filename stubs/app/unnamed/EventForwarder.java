@@ -1,0 +1,6 @@
+// Stand-in for the forwarder that sends events into a DispatchState's channel.
+package unnamed;
+
+public class EventForwarder {
+    public DispatchState state;
+}
