@@ -1,0 +1,7 @@
+// Stand-in for the SDK's component that ServiceHub builds with a token provider, as ServiceHub calls it.
+package unnamed;
+
+public class MessageHandler implements ServiceComponent {
+    public MessageHandler(ComponentContext config, AppEnvironment environment, TokenProvider tokenProvider) {
+    }
+}
