@@ -1,0 +1,5 @@
+// Stand-in for the source object that CompatWrapper is built from.
+package unnamed;
+
+public interface CompatSource {
+}

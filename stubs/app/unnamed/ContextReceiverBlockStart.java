@@ -1,0 +1,10 @@
+// Stand-in for the coroutine library's start continuation of a receiver block with a context (kotlin createCoroutineUnintercepted), as ContinuationUtils builds it.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ContextReceiverBlockStart extends CoroutineBlock {
+    public ContextReceiverBlockStart(Continuation completion, DataStoreMessage context, SuspendAction block, Object receiver) {
+        super(completion);
+    }
+}

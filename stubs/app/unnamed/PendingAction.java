@@ -1,0 +1,6 @@
+// Stand-in for the action that ModeTask performs.
+package unnamed;
+
+public interface PendingAction {
+    void perform();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the coroutine library's start continuation of a block, empty context (kotlin createCoroutineUnintercepted), as ContinuationUtils builds it.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class PlainBlockStart extends CoroutineBlock {
+    public PlainBlockStart(Handler3 block, Continuation completion) {
+        super(completion);
+    }
+}

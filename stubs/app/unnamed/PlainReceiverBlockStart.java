@@ -1,0 +1,10 @@
+// Stand-in for the coroutine library's start continuation of a receiver block, empty context (kotlin createCoroutineUnintercepted), as ContinuationUtils builds it.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class PlainReceiverBlockStart extends CoroutineBlock {
+    public PlainReceiverBlockStart(SuspendAction block, Object receiver, Continuation completion) {
+        super(completion);
+    }
+}
