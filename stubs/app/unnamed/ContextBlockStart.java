@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContextBlockStart extends CoroutineBlock {
-    public ContextBlockStart(Continuation completion, DataStoreMessage context, Handler3 block) {
+    public ContextBlockStart(Continuation completion, CoroutineContext context, Handler3 block) {
         super(completion);
     }
 }

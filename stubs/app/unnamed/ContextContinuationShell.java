@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContextContinuationShell extends CoroutineBlock {
-    public ContextContinuationShell(DataStoreMessage context, Continuation frame) {
+    public ContextContinuationShell(CoroutineContext context, Continuation frame) {
         super(frame);
     }
 }

@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContextReceiverBlockStart extends CoroutineBlock {
-    public ContextReceiverBlockStart(Continuation completion, DataStoreMessage context, SuspendAction block, Object receiver) {
+    public ContextReceiverBlockStart(Continuation completion, CoroutineContext context, SuspendAction block, Object receiver) {
         super(completion);
     }
 }

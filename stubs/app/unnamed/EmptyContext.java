@@ -1,6 +1,9 @@
-// Stand-in for the empty coroutine context (kotlin EmptyCoroutineContext), as ContinuationUtils compares with it.
+// Stand-in for the empty coroutine context as ContinuationUtils compares with it; hands on to kotlin-stdlib's.
 package unnamed;
 
-public class EmptyContext implements DataStoreMessage {
-    public static final EmptyContext INSTANCE = new EmptyContext();
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class EmptyContext {
+    public static final CoroutineContext INSTANCE = EmptyCoroutineContext.INSTANCE;
 }

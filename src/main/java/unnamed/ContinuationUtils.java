@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Utility class for working with continuations in the Kotlin coroutines library.
@@ -14,7 +15,7 @@ public abstract class ContinuationUtils {
     public static final CoroutineBlock wrapContinuation(Continuation frame) {
         // The empty context is compared by identity, so only EmptyContext.INSTANCE takes the plain
         // path.
-        DataStoreMessage context = frame.getContext();
+        CoroutineContext context = frame.getContext();
         // The plain shell is used when the context is empty, so no context is carried; any other
         // context is kept in the wrapper.
         return context == EmptyContext.INSTANCE ? new PlainContinuationShell(frame) : new ContextContinuationShell(context, frame);
@@ -28,7 +29,7 @@ public abstract class ContinuationUtils {
         if (func instanceof CoroutineBlock) {
             return ((CoroutineBlock) func).create(continuation);
         }
-        DataStoreMessage context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         if (context == EmptyContext.INSTANCE) {
             return new PlainBlockStart(func, continuation);
         }
@@ -92,7 +93,7 @@ public abstract class ContinuationUtils {
         if (suspendAction instanceof CoroutineBlock) {
             return ((CoroutineBlock) suspendAction).create(receiver, continuation);
         }
-        DataStoreMessage context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         if (context == EmptyContext.INSTANCE) {
             return new PlainReceiverBlockStart(suspendAction, receiver, continuation);
         }
