@@ -1,0 +1,7 @@
+// Stand-in for Tink's EcdsaPrivateKey (com.google.crypto.tink.signature), as KeyCodecDispatcher casts to it.
+package com.google.crypto.tink.signature;
+
+import com.google.crypto.tink.Key;
+
+public final class EcdsaPrivateKey extends Key {
+}

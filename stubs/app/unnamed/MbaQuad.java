@@ -1,0 +1,8 @@
+// Stand-in for the app's bundled arithmetic helper: the sum of four ints.
+package unnamed;
+
+public final class MbaQuad {
+    public static int reduce(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+}
