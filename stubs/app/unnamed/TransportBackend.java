@@ -1,0 +1,5 @@
+// Stand-in for the event transport's backend interface.
+package unnamed;
+
+public interface TransportBackend {
+}
