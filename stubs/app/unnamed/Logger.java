@@ -1,8 +1,14 @@
-// Stand-in for the bundled failure helper (kotlin's error()/checkNotNull), as CallbackAdapter calls it.
+// Stand-in for the bundled failure helpers (kotlin's error()/checkNotNull) and error reporter that the fragments call.
 package unnamed;
+
+import android.util.Log;
 
 public final class Logger {
     public static void error(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void report(String message) {
+        Log.e("Logger", message);
     }
 }
