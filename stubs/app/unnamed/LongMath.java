@@ -1,4 +1,4 @@
-// Stand-in for the long arithmetic helpers, as the fragments call them.
+// Stand-in for the app's bundled long arithmetic helpers (obfuscator output), as the fragments call them.
 package unnamed;
 
 public final class LongMath {
@@ -8,5 +8,9 @@ public final class LongMath {
 
     public static long sum(long a, long b) {
         return a + b;
+    }
+
+    public static long mix(long a, long b, long c, long d) {
+        return a ^ b ^ c ^ d;
     }
 }
