@@ -1,0 +1,8 @@
+// Stand-in for an arithmetic helper of LocationChecker (plain formula; see its call sites).
+package unnamed;
+
+public final class TernaryArith {
+    public static int mix(int a, int b, int c) {
+        return 2 * (a - b) + c;
+    }
+}
