@@ -1,16 +1,34 @@
-// Stand-in for the transport's HTTP request (URL, body, API key).
+// Stand-in for two library types the fragments both call HttpRequest: the transport's request (URL, body, API key) and the checker's location tracker.
 package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import java.net.URL;
 
-public final class HttpRequest {
+public class HttpRequest {
     public URL url;
     public Object body;
     public Object apiKey;
+    public Context context;
+    public LocationManager locationManager;
+    public Object lastLocation;
+
+    public HttpRequest() {
+    }
 
     public HttpRequest(URL url, Object body, String apiKey) {
         this.url = url;
         this.body = body;
         this.apiKey = apiKey;
+    }
+
+    public boolean isAvailable() {
+        return locationManager != null;
+    }
+
+    public Location getLocation() {
+        return null;
     }
 }
