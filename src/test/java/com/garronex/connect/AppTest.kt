@@ -27,7 +27,10 @@ abstract class AppTest {
     @Before fun setUpApp() {
         AndroidKeyStoreProvider.register()
         // The queue is a process singleton; each test's application gets its own.
-        Queue::class.java.getDeclaredField("inst").apply { isAccessible = true }.set(null, null)
+        Queue::class.java.getDeclaredField("inst").apply { isAccessible = true }.run {
+            (get(null) as Queue?)?.close()
+            set(null, null)
+        }
         queue.wipe()
     }
 
