@@ -10,6 +10,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.FutureTask
 import keystore.AndroidKeyStoreProvider
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
@@ -43,14 +44,17 @@ abstract class AppTest {
     /** Waits until the engine thread has run everything posted so far, and what that posted. */
     protected fun drainEngine() = repeat(3) { FutureTask<Unit> {}.also { Engine.post(it) }.get() }
 
-    /** Starts the console stand-in with [jobs] and points the debuggable app at it. */
-    protected fun startConsole(jobs: JSONObject = JSONObject().put("jobs", listOf<Any>())): ConsoleServer {
-        val file: Path = Files.createTempFile("jobs", ".json")
-        Files.writeString(file, jobs.toString())
+    /** Starts the console stand-in with [jobs] (or, when null, the last jobs file again) and points
+     *  the debuggable app at it. */
+    protected fun startConsole(jobs: JSONObject? = JSONObject().put("jobs", JSONArray())): ConsoleServer {
+        if (jobs != null) jobsFile = Files.createTempFile("jobs", ".json").also { Files.writeString(it, jobs.toString()) }
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        return ConsoleServer(0, file).start().also {
+        console?.stop()
+        return ConsoleServer(0, jobsFile).start().also {
             console = it
             Prefs.baseUrl = it.origin()
         }
     }
+
+    protected lateinit var jobsFile: Path
 }
