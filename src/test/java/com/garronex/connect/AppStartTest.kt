@@ -48,7 +48,7 @@ class AppStartTest : AppTest() {
         ActionReceiver().onReceive(app, Intent().putExtra("job_id", "j1").putExtra("notif_id", 2001))
         drainEngine()
         assertEquals("failed", queue.recentJobs().single()["status"])
-        assertEquals("dismissed", queue.peek(10, true).single().data.getString("detail"))
+        assertEquals("dismissed", console!!.results.single().getString("detail"))
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -57,6 +57,5 @@ class AppStartTest : AppTest() {
         queue.writableDatabase.execSQL("UPDATE events SET created_ms = 0")
         CommandTask(10.toByte()).run()
         assertEquals(0, queue.depth())
-        CommandTask(null as unnamed.TaskSource?, 10).run() // mode 1: nothing
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 abstract class AppTest {
     protected val app: Application get() = RuntimeEnvironment.getApplication()
     protected val queue: Queue get() = Queue.get(app)
-    private var console: ConsoleServer? = null
+    protected var console: ConsoleServer? = null
 
     @Before fun setUpApp() {
         AndroidKeyStoreProvider.register()
@@ -33,6 +33,7 @@ abstract class AppTest {
             set(null, null)
         }
         queue.wipe()
+        startConsole() // the app talks to loopback only
     }
 
     @After fun tearDownApp() {

@@ -36,7 +36,7 @@ class DialerTest : AppTest() {
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE)
         assertEquals("failed", dial("j2", JSONObject().put("to", "+15551234567")))
         assertEquals(mapOf("j1" to "invalid_number", "j2" to "permission_denied"),
-            queue.peek(10, true).associate { it.data.getString("job_id") to it.data.getString("detail") })
+            console!!.results.associate { it.getString("job_id") to it.getString("detail") })
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
