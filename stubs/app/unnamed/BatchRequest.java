@@ -1,12 +1,9 @@
-// Stand-in for the log backend's batched request (value type).
+// Stand-in for the log backend's batched request (value type; nothing reads its parts here).
 package unnamed;
 
 import java.util.List;
 
 public final class BatchRequest {
-    public final List requests;
-
     public BatchRequest(List requests) {
-        this.requests = requests;
     }
 }

@@ -8,7 +8,6 @@ import android.location.LocationManager;
 import java.net.URL;
 
 public class HttpRequest {
-    public URL url;
     public Object body;
     public Object apiKey;
     public Context context;
@@ -19,7 +18,6 @@ public class HttpRequest {
     }
 
     public HttpRequest(URL url, Object body, String apiKey) {
-        this.url = url;
         this.body = body;
         this.apiKey = apiKey;
     }

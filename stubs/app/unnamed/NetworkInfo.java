@@ -1,12 +1,7 @@
-// Stand-in for the log backend's network connection details (value type).
+// Stand-in for the log backend's network connection details (value type; nothing reads its parts here).
 package unnamed;
 
 public final class NetworkInfo {
-    public final NetworkKind networkKind;
-    public final MobileNetworkKind mobileKind;
-
     public NetworkInfo(NetworkKind networkKind, MobileNetworkKind mobileKind) {
-        this.networkKind = networkKind;
-        this.mobileKind = mobileKind;
     }
 }
