@@ -17,11 +17,6 @@ public final class StringMatcher {
         return StringsKt.trim(s);
     }
 
-    /** The first {@code length} characters of {@code s}: Phone.mask's head, "+1555" of "+15551234567". */
-    public static String substringFrom(int length, String s) {
-        return StringsKt.take(s, length);
-    }
-
     public static String removePrefix(String s, CharSequence prefix) {
         return StringsKt.removePrefix(s, prefix);
     }

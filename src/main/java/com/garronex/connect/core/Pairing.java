@@ -34,15 +34,15 @@ public final class Pairing {
         String stripped = s.substring(0, i);
         String http = "http://";
         String https = "https://";
-        if (!Equality.startsWith(stripped, http, false) && !Equality.startsWith(stripped, https, false)) {
+        if (!Equality.startsWith(stripped, http, true) && !Equality.startsWith(stripped, https, true)) {
             stripped = https + stripped;
         }
         // Any path is matched but discarded; ports keep their leading colon. Hosts with other
         // characters, such as underscores, fail and give null.
-        Pattern pattern = Pattern.compile("^(https?)://([A-Za-z0-9.-]+)(:\\d{1,5})?(/.*)?$");
+        Pattern pattern = Pattern.compile("^(https?)://([A-Za-z0-9.-]+)(:\\d{1,5})?(/.*)?$", Pattern.CASE_INSENSITIVE);
         Matcher match = pattern.matcher(stripped);
         if (!match.find()) return null;
-        String scheme = match.group(1);
+        String scheme = match.group(1).toLowerCase(Locale.ROOT);
         String host = (String) match.group(2).toLowerCase(Locale.ROOT);
         Object portRaw = match.group(3);
         String port = portRaw != null ? (String) portRaw : "";

@@ -29,7 +29,7 @@ public final class Phone {
             // Fewer than seven kept characters are returned unmasked.
             if (digits.length() < 7) return digits;
             // For "+15551234567" the head is "+1555" and the tail "4567".
-            String head = StringMatcher.substringFrom(Math.max(0, digits.length() - 7), digits);
+            String head = digits.substring(0, Math.max(0, digits.length() - 7));
             String tail = digits.substring(Math.max(0, digits.length() - 4));
             return head + " ••• " + tail;
         } catch (Throwable error) {
