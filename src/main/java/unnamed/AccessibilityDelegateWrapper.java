@@ -39,13 +39,14 @@ public class AccessibilityDelegateWrapper {
         if (tag == null) {
             tag = Collections.EMPTY_LIST;
         }
-        // Scans the registered actions; the position reached is not used afterwards.
+        // Scans the registered actions; a match is performed before the delegate is asked.
         int index = 0;
         while (index < tag.size()
                 && ((AccessibilityNodeInfo.AccessibilityAction) ((ActionWrapper) tag.get(index)).action).getId() != i) {
             index++;
         }
-        boolean zPerformAccessibilityAction = this.delegate.performAccessibilityAction(view, i, bundle);
+        boolean zPerformAccessibilityAction = (index < tag.size() && ((ActionWrapper) tag.get(index)).perform(view, bundle))
+                || this.delegate.performAccessibilityAction(view, i, bundle);
         return (zPerformAccessibilityAction || i != R.id.accessibility_action_clickable_span || bundle == null) ? zPerformAccessibilityAction : performClickableSpanAction(bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1), view);
     }
 
