@@ -28,9 +28,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ObjectsEquality;
-import unnamed.StringMatcher;
-import unnamed.Tuple;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Permission and device health reads. */
 public final class Health {
@@ -40,7 +40,7 @@ public final class Health {
     }
 
     /** Battery percent (-1 = unknown) and whether the device is charging. */
-    public final Tuple battery(Context context) {
+    public final Pair<Integer, Boolean> battery(Context context) {
         // Passing a null receiver only reads the sticky ACTION_BATTERY_CHANGED broadcast; nothing
         // is registered, so nothing needs unregistering.
         Intent intent =
@@ -49,7 +49,7 @@ public final class Health {
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             );
         // No sticky battery broadcast yet; report unknown level and not charging.
-        if (intent == null) return new Tuple(-1, false);
+        if (intent == null) return new Pair<>(-1, false);
 
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
@@ -62,7 +62,7 @@ public final class Health {
         Boolean charging =
             status == BatteryManager.BATTERY_STATUS_CHARGING ||
             status == BatteryManager.BATTERY_STATUS_FULL;
-        return new Tuple(pct, charging);
+        return new Pair<>(pct, charging);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class Health {
         // exception.
         result.put(
             "default_sms",
-            ObjectsEquality.equal(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName())
+            Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName())
         );
         result.put("overlay", Settings.canDrawOverlays(context));
         result.put(
@@ -160,9 +160,9 @@ public final class Health {
         // Any failure is rethrown unchecked so callers need not declare the JSON checked
         // exception.
         try {
-            Tuple battery = battery(context);
-            Integer pct = (Integer) battery.first;
-            Boolean charging = (Boolean) battery.second;
+            Pair<Integer, Boolean> battery = battery(context);
+            Integer pct = battery.getFirst();
+            Boolean charging = battery.getSecond();
 
             JSONObject b = new JSONObject();
             b.put("battery_pct", pct);
@@ -219,10 +219,10 @@ public final class Health {
             if (ri != null && ri.serviceInfo != null) {
                 ServiceInfo si = ri.serviceInfo;
                 if (
-                    ObjectsEquality.equal(si.packageName, expected.getPackageName())
+                    Intrinsics.areEqual(si.packageName, expected.getPackageName())
                 ) {
                     if (
-                        ObjectsEquality.equal(si.name, expected.getClassName())
+                        Intrinsics.areEqual(si.name, expected.getClassName())
                     ) return true;
                 }
             }
@@ -250,7 +250,7 @@ public final class Health {
         String expectedFlat = expected.flattenToString();
         // Case-sensitive substring search in the colon-separated flattened component list; a
         // missing setting means not granted.
-        return enabled != null && StringMatcher.contains(enabled, expectedFlat, false);
+        return enabled != null && StringsKt.contains(enabled, expectedFlat, false);
     }
 
     public final boolean screeningRole(Context context) {

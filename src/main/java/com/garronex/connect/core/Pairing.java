@@ -5,11 +5,10 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.CharClass;
-import unnamed.Equality;
-import unnamed.ObjectsEquality;
-import unnamed.Regex;
-import unnamed.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Pairing-code normalisation + QR parsing + origin resolution.
@@ -28,13 +27,13 @@ public final class Pairing {
      * dropped, https assumed, host lower-cased); null if it does not parse.
      */
     public final String origin(String value) {
-        String s = StringMatcher.trim(value).toString();
+        String s = StringsKt.trim(value).toString();
         int i = s.length();
         while (i > 0 && s.charAt(i - 1) == '/') i--;
         String stripped = s.substring(0, i);
         String http = "http://";
         String https = "https://";
-        if (!Equality.startsWith(stripped, http, true) && !Equality.startsWith(stripped, https, true)) {
+        if (!StringsKt.startsWith(stripped, http, true) && !StringsKt.startsWith(stripped, https, true)) {
             stripped = https + stripped;
         }
         // Any path is matched but discarded; ports keep their leading colon. Hosts with other
@@ -43,11 +42,10 @@ public final class Pairing {
         Matcher match = pattern.matcher(stripped);
         if (!match.find()) return null;
         String scheme = match.group(1).toLowerCase(Locale.ROOT);
-        String host = (String) match.group(2).toLowerCase(Locale.ROOT);
-        Object portRaw = match.group(3);
-        String port = portRaw != null ? (String) portRaw : "";
-        String out = scheme + "://" + host + port;
-        return out;
+        String host = match.group(2).toLowerCase(Locale.ROOT);
+        String portRaw = match.group(3);
+        String port = portRaw != null ? portRaw : "";
+        return scheme + "://" + host + port;
     }
 
     /** The realm origin when it was verified, otherwise the production origin. */
@@ -61,14 +59,14 @@ public final class Pairing {
     /** Parse a pasted/QR value: a bare 10-char code or `spconnect:1:CODE:<origin>`. */
     public final PairTarget parse(String input) {
         if (input == null) return null;
-        String trimmed = StringMatcher.trim(input).toString();
+        String trimmed = StringsKt.trim(input).toString();
         if (trimmed == null) return null;
 
         // Prefix match ignores case; only version "1" is accepted and any other version yields
         // null.
-        if (Equality.startsWith(trimmed, "spconnect:", true)) {
-            List<String> parts = StringMatcher.split(trimmed, new String[] { ":" }, 4, 2);
-            if (parts.size() >= 3 && ObjectsEquality.equal(parts.get(1), "1")) {
+        if (StringsKt.startsWith(trimmed, "spconnect:", true)) {
+            List<String> parts = StringsKt.split(trimmed, new String[] { ":" }, false, 4);
+            if (parts.size() >= 3 && Intrinsics.areEqual(parts.get(1), "1")) {
                 String code = normalizeCode(parts.get(2));
                 if (code == null) return null;
                 String realmRaw;
@@ -79,7 +77,7 @@ public final class Pairing {
                 }
                 String realm = null;
                 if (realmRaw != null) {
-                    String trimmedOrigin = StringMatcher.trim(realmRaw).toString();
+                    String trimmedOrigin = StringsKt.trim(realmRaw).toString();
                     if (trimmedOrigin != null) {
                         // A blank origin part is treated as no realm.
                         String nonBlank = trimmedOrigin.length() > 0 ? trimmedOrigin : null;
@@ -108,14 +106,14 @@ public final class Pairing {
             int length = upper.length();
             for (int i = 0; i < length; i++) {
                 char ch = upper.charAt(i);
-                if (!CharClass.isWhitespace(ch) && ch != '-') {
+                if (!CharsKt.isWhitespace(ch) && ch != '-') {
                     sb.append(ch);
                 }
             }
             String cleaned = sb.toString();
             // Validation runs after cleanup; any remaining character outside the alphabet rejects
             // the input.
-            return CODE.pattern.matcher(cleaned).matches() ? cleaned : null;
+            return CODE.matches(cleaned) ? cleaned : null;
         } catch (Throwable error) {
             throw rethrow(error);
         }

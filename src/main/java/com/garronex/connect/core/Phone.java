@@ -2,8 +2,7 @@ package com.garronex.connect.core;
 
 import java.io.IOException;
 
-import unnamed.Equality;
-import unnamed.StringMatcher;
+import kotlin.text.StringsKt;
 
 /** Phone-number masking helpers for log/diagnostic surfaces. */
 public final class Phone {
@@ -19,7 +18,7 @@ public final class Phone {
     public final String mask(String phone) {
         try {
             // Null or blank input shows a dash placeholder.
-            if (phone == null || StringMatcher.isBlank(phone)) return "—";
+            if (phone == null || StringsKt.isBlank(phone)) return "—";
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < phone.length(); i++) {
                 char c = phone.charAt(i);
@@ -47,11 +46,10 @@ public final class Phone {
         String digits = sb.toString();
         // The "00" check looks at the original trimmed text, so "+00…" is not stripped and only a
         // literal leading 00 is.
-        String trimmed = StringMatcher.trim(phone).toString();
+        String trimmed = StringsKt.trim(phone).toString();
         String prefix = "00";
-        if (Equality.startsWith(trimmed, prefix, false)) {
-            String stripped = StringMatcher.removePrefix(digits, prefix);
-            return stripped;
+        if (StringsKt.startsWith(trimmed, prefix, false)) {
+            return StringsKt.removePrefix(digits, prefix);
         }
         return digits;
     }
