@@ -31,14 +31,12 @@ public final class Lang {
         // modified.
         Configuration config = new Configuration(base.getResources().getConfiguration());
         config.setLocale(locale);
-        Context configured = base.createConfigurationContext(config);
-        return configured;
+        return base.createConfigurationContext(config);
     }
 
     /** Resolve a string in the user-chosen application language. */
     public final String s(Context context, int resId, Object... args) {
         // Builds a fresh localized context on every call.
-        String s = ctx(context).getString(resId, args);
-        return s;
+        return ctx(context).getString(resId, args);
     }
 }

@@ -13,8 +13,6 @@ import com.garronex.connect.ActionReceiver;
 import com.garronex.connect.MainActivity;
 import com.garronex.connect.R;
 
-import unnamed.ChannelCompat;
-
 /** Builds the foreground-service / action / alert notifications. */
 public final class Notifier {
     public static final Notifier INSTANCE = new Notifier();
@@ -34,7 +32,7 @@ public final class Notifier {
      */
     private final Notification.Builder builder(Context ctx, String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return ChannelCompat.builder(ctx, channelId);
+            return new Notification.Builder(ctx, channelId);
         }
         @SuppressWarnings("deprecation")
         Notification.Builder legacy = new Notification.Builder(ctx);
@@ -45,19 +43,18 @@ public final class Notifier {
     public final void alert(Context context, String title, String text) {
         // Channels are created first so the post never targets a missing channel on API 26+.
         channels(context);
-        Notification n = builder(context, "connect_alerts")
+        Notification n = builder(context, CH_ALERTS)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
             .setContentText(text)
             .setStyle(new Notification.BigTextStyle().bigText(text))
             .setAutoCancel(true)
-            .setContentIntent(openApp((Context) context))
+            .setContentIntent(openApp(context))
             .build();
         try {
-            Object nmObj = ((Context) context).getSystemService(NotificationManager.class);
-            NotificationManager nm = (NotificationManager) nmObj;
+            NotificationManager nm = context.getSystemService(NotificationManager.class);
             // Fixed id: a new alert replaces the previous one instead of stacking.
-            nm.notify(1002, n);
+            nm.notify(ID_ALERT, n);
         } catch (SecurityException e) {
             // POST_NOTIFICATIONS not granted: drop silently.
         }
@@ -65,22 +62,19 @@ public final class Notifier {
 
     /** Cancel a previously-posted notification by id. */
     public final void cancel(Context context, int notificationId) {
-        Object nmObj = ((Context) context).getSystemService(NotificationManager.class);
-        NotificationManager nm = (NotificationManager) nmObj;
-        ((NotificationManager) nm).cancel(notificationId);
+        NotificationManager nm = context.getSystemService(NotificationManager.class);
+        nm.cancel(notificationId);
     }
 
     /** Create every notification channel under the UI locale. */
     public final void channels(Context context) {
         // Channels do not exist before API 26.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
-        Object nmObj = context.getSystemService(NotificationManager.class);
-        NotificationManager nm = (NotificationManager) nmObj;
+        NotificationManager nm = context.getSystemService(NotificationManager.class);
         // Channel names are resolved in the chosen UI language; recreating an existing channel
         // updates its name but keeps user-changed importance.
-        Context ctx = Lang.INSTANCE.ctx((Context) context);
+        Context ctx = Lang.INSTANCE.ctx(context);
 
-        ChannelCompat.require();
         NotificationChannel service = new NotificationChannel(
             CH_SERVICE,
             ctx.getString(R.string.ch_service),
@@ -88,13 +82,11 @@ public final class Notifier {
         );
         service.setShowBadge(false);
         nm.createNotificationChannel(service);
-        ChannelCompat.require();
         nm.createNotificationChannel(new NotificationChannel(
             CH_ACTIONS,
             ctx.getString(R.string.ch_actions),
             NotificationManager.IMPORTANCE_HIGH
         ));
-        ChannelCompat.require();
         nm.createNotificationChannel(new NotificationChannel(
             CH_ALERTS,
             ctx.getString(R.string.ch_alerts),
@@ -109,13 +101,12 @@ public final class Notifier {
     private final PendingIntent openApp(Context context) {
         Intent intent = new Intent(context, MainActivity.class)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pending = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context,
             0,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        return pending;
     }
 
     /** Repost the foreground-service notification while the service runs. */
@@ -124,8 +115,7 @@ public final class Notifier {
         // notification behind.
         if (!ConnectServiceState.INSTANCE.getRunning()) return;
         try {
-            Object nmObj = context.getSystemService(NotificationManager.class);
-            NotificationManager nm = (NotificationManager) nmObj;
+            NotificationManager nm = context.getSystemService(NotificationManager.class);
             nm.notify(ID_SERVICE, service(context));
         } catch (Exception ignored) {
         }
@@ -133,7 +123,7 @@ public final class Notifier {
 
     public final Notification service(Context context) {
         channels(context);
-        Context ctx = Lang.INSTANCE.ctx((Context) context);
+        Context ctx = Lang.INSTANCE.ctx(context);
         // Depth falls back to 0 if the queue cannot be read, so the notification still builds.
         int depth = 0;
         try {
@@ -157,16 +147,15 @@ public final class Notifier {
             text = ctx.getString(R.string.svc_text);
         }
 
-        Notification n = builder(context, "connect_service")
+        return builder(context, CH_SERVICE)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
             .setContentText(text)
             .setStyle(new Notification.BigTextStyle().bigText(text))
             .setOngoing(true)
             .setShowWhen(false)
-            .setContentIntent(openApp((Context) context))
+            .setContentIntent(openApp(context))
             .build();
-        return n;
     }
 
     /**
@@ -184,7 +173,7 @@ public final class Notifier {
         Intent dismissIntent
     ) {
         channels(context);
-        Context ctx = Lang.INSTANCE.ctx((Context) context);
+        Context ctx = Lang.INSTANCE.ctx(context);
 
         // Using the notification id as request code keeps each prompt's PendingIntent separate;
         // the intent's class is overwritten to ActionActivity.
@@ -200,11 +189,11 @@ public final class Notifier {
         PendingIntent dismiss = PendingIntent.getBroadcast(
             context,
             notificationId,
-            dismissIntent.setClass((Context) context, ActionReceiver.class),
+            dismissIntent.setClass(context, ActionReceiver.class),
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        Notification.Builder b = builder(context, "connect_actions")
+        Notification.Builder b = builder(context, CH_ACTIONS)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
             .setContentText(text)
