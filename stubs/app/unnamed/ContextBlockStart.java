@@ -2,10 +2,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ContextBlockStart extends CoroutineBlock {
-    public ContextBlockStart(Continuation completion, CoroutineContext context, Handler3 block) {
+    public ContextBlockStart(Continuation completion, CoroutineContext context, Function1 block) {
         super(completion);
     }
 }

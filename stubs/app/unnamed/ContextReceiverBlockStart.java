@@ -2,10 +2,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ContextReceiverBlockStart extends CoroutineBlock {
-    public ContextReceiverBlockStart(Continuation completion, CoroutineContext context, SuspendAction block, Object receiver) {
+    public ContextReceiverBlockStart(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {
         super(completion);
     }
 }

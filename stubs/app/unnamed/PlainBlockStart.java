@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class PlainBlockStart extends CoroutineBlock {
-    public PlainBlockStart(Handler3 block, Continuation completion) {
+    public PlainBlockStart(Function1 block, Continuation completion) {
         super(completion);
     }
 }

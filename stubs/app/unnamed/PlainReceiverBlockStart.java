@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class PlainReceiverBlockStart extends CoroutineBlock {
-    public PlainReceiverBlockStart(SuspendAction block, Object receiver, Continuation completion) {
+    public PlainReceiverBlockStart(Function2 block, Object receiver, Continuation completion) {
         super(completion);
     }
 }

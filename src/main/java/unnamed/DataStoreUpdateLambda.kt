@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * the resume point inside it.
  */
 class DataStoreUpdateLambda(firstArg: Any?, secondArg: Any?, continuation: Continuation<*>?, variant: Byte) :
-    no1(2, continuation), SuspendAction2 {
+    SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     /**
      * Resume label. 0 means not started, and each higher value marks the suspension point the next
      * invokeSuspend call continues from.
