@@ -3,10 +3,11 @@ package unnamed;
 
 import java.util.Queue;
 
+import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
 public abstract class DataStoreHolder {
-    public LazyValue lazy;
+    public Lazy lazy;
     public Queue messages;
     public Cache cache;
 

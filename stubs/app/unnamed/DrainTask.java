@@ -1,9 +1,10 @@
 // Stand-in for the serial executor's coroutine body that drains its work queue.
 package unnamed;
 
+import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 
 public final class DrainTask {
-    public DrainTask(TripleHolder queue, Continuation<?> continuation) {
+    public DrainTask(Triple queue, Continuation<?> continuation) {
     }
 }

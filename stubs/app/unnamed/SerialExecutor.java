@@ -1,11 +1,13 @@
 // Stand-in for the camera library's serial coroutine executor: its mode source and work queue.
 package unnamed;
 
+import kotlin.Triple;
+
 public final class SerialExecutor {
     public final ModeSource modeSource;
-    public final TripleHolder workQueue;
+    public final Triple workQueue;
 
-    public SerialExecutor(ModeSource modeSource, TripleHolder workQueue) {
+    public SerialExecutor(ModeSource modeSource, Triple workQueue) {
         this.modeSource = modeSource;
         this.workQueue = workQueue;
     }

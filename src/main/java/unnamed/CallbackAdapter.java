@@ -16,10 +16,15 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements ObjectFunction {
+public final class CallbackAdapter implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -40,7 +45,7 @@ public final class CallbackAdapter implements ObjectFunction {
         Unit unit = null;
         switch (kind) {
             case 0:
-                return p == (CollectionBase) this.target ? "(this Collection)" : String.valueOf(p);
+                return p == (AbstractCollection) this.target ? "(this Collection)" : String.valueOf(p);
             case 1:
                 return BackgroundWorker.i((BackgroundWorker) this.target, (Result) p);
             case 2:
@@ -61,7 +66,7 @@ public final class CallbackAdapter implements ObjectFunction {
             case 3:
                 {
                     DataStoreHolder dataStoreHolder = (DataStoreHolder) this.target;
-                    LazyValue lazy = dataStoreHolder.lazy;
+                    Lazy lazy = dataStoreHolder.lazy;
                     Throwable th2 = (Throwable) p;
                     if (th2 != null) {
                         dataStoreHolder.messages.offer(new FailureMessage(th2));
@@ -87,7 +92,7 @@ public final class CallbackAdapter implements ObjectFunction {
                     return Unit.INSTANCE;
                 }
             case 7:
-                ((DequeBuffer) ((StartupTask2) this.target).queue).addLast(p);
+                ((ArrayDeque) ((StartupTask2) this.target).queue).addLast(p);
                 return Unit.INSTANCE;
             case 8:
                 {
@@ -117,7 +122,7 @@ public final class CallbackAdapter implements ObjectFunction {
                     return Unit.INSTANCE;
                 }
             case 11:
-                ((DequeBuffer) ((DispatchState) this.target).buffer).addLast(p);
+                ((ArrayDeque) ((DispatchState) this.target).buffer).addLast(p);
                 return Unit.INSTANCE;
             case 12:
                 {
@@ -133,7 +138,7 @@ public final class CallbackAdapter implements ObjectFunction {
                             CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
                             List list = (List) entry.getValue();
                             key.getClass();
-                            if (SetUtils.contains(list, resultHolder.submit.get(key))) {
+                            if (CollectionsKt.contains(list, resultHolder.submit.get(key))) {
                                 continue;
                             }
                             matches = false;

@@ -26,7 +26,7 @@ class CameraCoroutine(
     override suspend fun invoke(receiver: Any?): Any? {
         when (stateIndex.toInt()) {
             0 -> {
-                val flow: FlowSource = (owner as TripleHolder).second as ProducerFlow
+                val flow: FlowSource = (owner as Triple<*, *, *>).second as ProducerFlow
                 val id = argument as String
                 val callback = target as EntryCallback
                 flow.collect(EntryCollector(id, callback, 0))

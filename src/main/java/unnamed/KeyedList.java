@@ -4,6 +4,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedList {
     public final FilterMode first;
     public final List elements;
@@ -40,7 +42,7 @@ public final class KeyedList {
                 case 1856560590:
                     return true;
                 case 1864951069:
-                    state = IntCompare.areEqual(this.elements, keyedList.elements) ? -1681738871 : 525789261;
+                    state = Intrinsics.areEqual(this.elements, keyedList.elements) ? -1681738871 : 525789261;
                     break;
                 case 1960039274:
                     keyedList = (KeyedList) object;

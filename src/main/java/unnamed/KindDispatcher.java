@@ -5,7 +5,9 @@ import androidx.work.impl.model.WorkSpecDao_Impl;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class KindDispatcher implements Invokable {
+import kotlin.jvm.functions.Function1;
+
+public final class KindDispatcher implements Function1 {
     public final byte kind;
 
     public KindDispatcher(final byte b) {

@@ -13,6 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 public final class LocationChecker extends BaseChecker {
     public static final List<String> mockAppPackages;
 
@@ -177,11 +180,11 @@ public final class LocationChecker extends BaseChecker {
         byte[] fifth = {};
         decipher(fifth, new byte[]{});
         names[4] = new String(fifth, StandardCharsets.UTF_8).intern();
-        mockAppPackages = pr.e(names);
+        mockAppPackages = CollectionsKt.listOf(names);
     }
 
     public static final OpResult evaluateMockLocation(Context context, LocationChecker locationChecker) {
-        List packages = c50.a;
+        List packages = CollectionsKt.emptyList();
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
@@ -683,7 +686,7 @@ public final class LocationChecker extends BaseChecker {
                 bs1[37] = -83;
                 bs1[38] = 24;
                 decipher(bs, bs1);
-                requests = s9.e(requestedPermissions, new String(bs, StandardCharsets.UTF_8).intern());
+                requests = ArraysKt.contains(requestedPermissions, new String(bs, StandardCharsets.UTF_8).intern());
             }
             if (requests) {
                 requesting.add(candidate);
