@@ -3,8 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 public class CameraInitializer {
-    public CompletableResult completion;
+    public CompletableDeferred<Object> completion;
 
     public void initialize(Context context, InitOptions options) {
     }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.isActive
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.withLock
@@ -76,7 +78,7 @@ class CameraCoroutine(
             5 -> {
                 val executor = argument as SerialExecutor
                 val scope = receiver as CoroutineScope
-                val result = CompletableResult()
+                val result = CompletableDeferred<Any?>()
                 var mode: ExecutionMode = executor.modeSource.currentMode()
                 // A bounded mode is rewrapped as a limited mode with the same limit before the
                 // work item captures it.
@@ -90,11 +92,11 @@ class CameraCoroutine(
                 // without one; the check below rejects any other failed offer.
                 val sent = (queue.first as MessageChannel).offer(work)
                 if (sent is ClosedResult) {
-                    throw sent.cause ?: ClosedChannelError("Channel was closed normally")
+                    throw sent.cause ?: ClosedSendChannelException("Channel was closed normally")
                 }
                 check(sent !is FailedResult)
                 // Only the first pending item starts the draining coroutine.
-                if (((queue.second as CounterBox).value as AtomicInteger).getAndIncrement() == 0) {
+                if (((queue.second as Ref.ObjectRef<*>).element as AtomicInteger).getAndIncrement() == 0) {
                     CoroutineStarters.startTask(queue.third as CoroutineScope, block = DrainTask(queue, null))
                 }
                 // The caller suspends until the drain task completes this result, so the block's
@@ -104,12 +106,12 @@ class CameraCoroutine(
             6 -> {
                 val pending = (owner as RequestOwner).processor()
                     .submitAll(argument as List<*>, target as BatchOptions)
-                return (pending as CompletableResult).await()
+                return (pending as CompletableDeferred<*>).await()
             }
             7 -> {
                 val pending = (owner as RequestOwner).processor()
                     .submit(argument as RequestSpec, target as Map<*, *>)
-                return (pending as CompletableResult).await()
+                return (pending as CompletableDeferred<*>).await()
             }
             8 -> {
                 val buffer = target as BufferedFlow
@@ -211,7 +213,7 @@ class CameraCoroutine(
             12 -> return pruneQueue(receiver as CoroutineScope)
             13 -> {
                 val scope = receiver as CoroutineScope
-                val result = argument as CompletableResult
+                val result = argument as CompletableDeferred<Any?>
                 val block = target as suspend CoroutineScope.() -> Any?
                 val outcome = runCatching { block.invoke(scope) }
                 val error = outcome.exceptionOrNull()
@@ -244,7 +246,7 @@ class CameraCoroutine(
                 val initializer = owner as CameraInitializer
                 // A fresh completion is set before initialization and completed only after
                 // initialize returns normally.
-                initializer.completion = CompletableResult()
+                initializer.completion = CompletableDeferred<Any?>()
                 initializer.initialize(argument as Context, target as InitOptions)
                 initializer.completion?.complete(Unit)
                 return Unit

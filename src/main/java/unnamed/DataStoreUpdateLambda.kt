@@ -5,6 +5,8 @@ import java.nio.charset.StandardCharsets
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.ensureActive
 
 /**
  * Coroutine body shared by three suspend blocks. The variant selects the block, and state records
@@ -177,13 +179,13 @@ class DataStoreUpdateLambda(firstArg: Any?, secondArg: Any?, continuation: Conti
                     }
                     // Each handled element decrements the counter once. The block completes only
                     // when this call takes it to zero.
-                    if (((holder!!.counter as ObjectHolder).value as AtomicInteger).decrementAndGet() == 0) {
+                    if (((holder!!.counter as Ref.ObjectRef<*>).element as AtomicInteger).decrementAndGet() == 0) {
                         return Unit
                     }
                 } else {
                     // A counter that is already zero or less at start is reported as a failed
                     // check, and the block ends with null.
-                    if (((holder!!.counter as ObjectHolder).value as AtomicInteger).get() <= 0) {
+                    if (((holder!!.counter as Ref.ObjectRef<*>).element as AtomicInteger).get() <= 0) {
                         Logger.bug("Check failed.")
                         return null
                     }
@@ -192,7 +194,7 @@ class DataStoreUpdateLambda(firstArg: Any?, secondArg: Any?, continuation: Conti
                 // Each pass checks that the scope is still active first, so a cancelled scope
                 // stops the loop before the next receive.
                 while (true) {
-                    ContextChecks.ensureActive((holder!!.scope as CoroutineScopeHolder).context())
+                    (holder!!.scope as CoroutineScopeHolder).context().ensureActive()
                     val action = holder!!.action as ElementHandler?
                     val source = holder!!.source as SuspendSource?
                     firstArg = action
@@ -212,7 +214,7 @@ class DataStoreUpdateLambda(firstArg: Any?, secondArg: Any?, continuation: Conti
                     if (action!!.invoke(element, this) === coroutineSuspended) {
                         break
                     }
-                    if (((holder!!.counter as ObjectHolder).value as AtomicInteger).decrementAndGet() == 0) {
+                    if (((holder!!.counter as Ref.ObjectRef<*>).element as AtomicInteger).decrementAndGet() == 0) {
                         return Unit
                     }
                 }
