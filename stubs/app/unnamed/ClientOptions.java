@@ -3,5 +3,5 @@ package unnamed;
 
 public class ClientOptions {
     public NetworkOptions networkOptions;
-    public DeviceInfo2 deviceInfoOptions;
+    public DeviceInfoOptions deviceInfoOptions;
 }

@@ -4,6 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public class DataLoader implements ServiceComponent {
-    public DataLoader(ComponentContext config, AppEnvironment environment, Context context, DeviceInfo2 options) {
+    public DataLoader(ComponentContext config, AppEnvironment environment, Context context, DeviceInfoOptions options) {
     }
 }

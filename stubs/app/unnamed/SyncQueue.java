@@ -2,8 +2,6 @@
 package unnamed;
 
 public class SyncQueue implements ServiceComponent {
-    public static final Object queueKey = new Object();
-
     public SyncQueue(ComponentContext config, ClientSettings settings, AppEnvironment environment,
             NetworkOptions networkOptions, ClientCallbacks callbacks) {
     }

@@ -92,7 +92,7 @@ public final class CallbackAdapter implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 7:
-                ((ArrayDeque) ((StartupTask2) this.target).queue).addLast(p);
+                ((ArrayDeque) ((StartupTask) this.target).queue).addLast(p);
                 return Unit.INSTANCE;
             case 8:
                 {

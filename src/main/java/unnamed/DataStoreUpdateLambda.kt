@@ -109,7 +109,7 @@ class DataStoreUpdateLambda(firstArg: Any?, secondArg: Any?, continuation: Conti
                     // Failure and cancelled states go on to initialization. Any other state is
                     // handled here and ends the block.
                     if (dataState !is UpdateFailure && dataState !is UpdateCancelled) {
-                        if (dataState is ErrorResult2) {
+                        if (dataState is ErrorResult) {
                             // An error state is rethrown to the caller as it is.
                             throw dataState.error
                         }

@@ -18,7 +18,7 @@ public final class ServiceHub {
     public final StorageHelper storageHelper;
     public final ByteCodec byteCodec;
     public final CacheController cacheController;
-    public final JobScheduler2 jobScheduler;
+    public final JobScheduler jobScheduler;
     public final AnalyticsTracker analyticsTracker;
     public final PreferenceStore preferenceStore;
     public final DataLoader dataLoader;
@@ -323,7 +323,6 @@ public final class ServiceHub {
         storageHelper = new StorageHelper(config, settings, environment);
         cacheController = new CacheController(config, settings, environment);
 
-        Object queueKey = SyncQueue.queueKey;
         NetworkOptions networkOptions = options.networkOptions;
         syncQueue = new SyncQueue(config, settings, environment, networkOptions, callbacks);
 
@@ -331,12 +330,11 @@ public final class ServiceHub {
 
         preferenceStore = new PreferenceStore(config, context);
 
-        DeviceInfo2 deviceInfo2 = options.deviceInfoOptions;
-        dataLoader = new DataLoader(config, environment, context, deviceInfo2);
+        dataLoader = new DataLoader(config, environment, context, options.deviceInfoOptions);
 
         analyticsTracker = new AnalyticsTracker(context, settings, environment);
 
-        jobScheduler = new JobScheduler2(config, environment);
+        jobScheduler = new JobScheduler(config, environment);
         if (manifest != null) {
             updateChecker = new UpdateChecker(manifest, settings, environment);
         }

@@ -1,6 +1,6 @@
 // Stand-in for a startup task holding a queue that CallbackAdapter appends to.
 package unnamed;
 
-public class StartupTask2 {
+public class StartupTask {
     public Object queue;
 }

@@ -1,6 +1,6 @@
 // Stand-in for one of the DataStore library's cached states, holding its error (androidx.datastore internal), as DataStoreUpdateLambda reads it.
 package unnamed;
 
-public class ErrorResult2 {
+public class ErrorResult {
     public Throwable error;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the SDK's device-info options read from the client options, as ServiceHub uses it.
 package unnamed;
 
-public class DeviceInfo2 {
+public class DeviceInfoOptions {
 }
