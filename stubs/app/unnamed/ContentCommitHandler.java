@@ -4,5 +4,5 @@ package unnamed;
 import android.os.Bundle;
 
 public interface ContentCommitHandler {
-    boolean commit(HttpTransport content, int flags, Bundle opts);
+    boolean commit(InputContentInfoCompat content, int flags, Bundle opts);
 }

@@ -6,7 +6,7 @@ import java.util.TreeMap;
 public final class PooledTask {
     public static final TreeMap POOL = new TreeMap();
     public String name;
-    public int interval;
+    public int argumentCount;
 
     public PooledTask(int capacity) {
     }

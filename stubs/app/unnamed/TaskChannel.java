@@ -4,7 +4,7 @@ package unnamed;
 public interface TaskChannel {
     String getName();
 
-    int getInterval();
+    int getArgumentCount();
 
     void submit(PooledTaskAction action);
 }

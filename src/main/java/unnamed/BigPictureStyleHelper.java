@@ -12,7 +12,7 @@ public abstract class BigPictureStyleHelper {
         style.setContentDescription(charSequence);
     }
 
-    public static void setShowBigPictureWhenCollapsed(Notification.BigPictureStyle style, boolean z) {
-        style.showBigPictureWhenCollapsed(z);
+    public static void setShowBigPictureWhenCollapsed(Notification.BigPictureStyle style, boolean show) {
+        style.showBigPictureWhenCollapsed(show);
     }
 }

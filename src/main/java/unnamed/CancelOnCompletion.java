@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class CancelOnCompletion extends CompletionNode {
     public final JobHandle job;
     public final SelectTarget target;
-    public CancelOnCompletion(JobHandle taskarg, SelectTarget flowarg) {
-        job = taskarg;
-        target = flowarg;
+    public CancelOnCompletion(JobHandle job, SelectTarget target) {
+        this.job = job;
+        this.target = target;
     }
     @Override
     public final boolean firesOnCancel() {

@@ -2,17 +2,17 @@ package unnamed;
 
 public final class DispatchTask implements Runnable {
     public final Object argument;
-    public final byte value;
-    public final DispatchOwner what;
+    public final byte what;
+    public final DispatchOwner owner;
 
-    public DispatchTask(DispatchOwner dispatchOwner, int i, Object obj) {
-        this.what = dispatchOwner;
-        this.value = (byte) i;
-        this.argument = obj;
+    public DispatchTask(DispatchOwner owner, int what, Object argument) {
+        this.owner = owner;
+        this.what = (byte) what;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        this.what.receiver.dispatch(this.value, this.argument);
+        this.owner.receiver.dispatch(this.what, this.argument);
     }
 }

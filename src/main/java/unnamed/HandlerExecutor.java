@@ -19,7 +19,7 @@ public final class HandlerExecutor extends ExecutorBase {
             return HandlerApi28Impl.createAsync(looper);
         }
         try {
-            return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE)
+            return Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE)
                     .newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException unused) {
             return new Handler(looper);

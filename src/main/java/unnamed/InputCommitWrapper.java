@@ -20,18 +20,18 @@ public final class InputCommitWrapper extends InputConnectionWrapper {
     }
 
     @Override
-    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        HttpTransport httpTransport;
+    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
+        InputContentInfoCompat contentInfo;
         // Below API 25, or with null content, the handler receives null rather than a wrapped
         // transport.
         if (inputContentInfo == null || Build.VERSION.SDK_INT < 25) {
-            httpTransport = null;
+            contentInfo = null;
         } else {
-            httpTransport = new HttpTransport(new ContentInfoHolder(inputContentInfo));
+            contentInfo = new InputContentInfoCompat(new ContentInfoHolder(inputContentInfo));
         }
-        if (this.handler.commit(httpTransport, i, bundle)) {
+        if (this.handler.commit(contentInfo, flags, opts)) {
             return true;
         }
-        return super.commitContent(inputContentInfo, i, bundle);
+        return super.commitContent(inputContentInfo, flags, opts);
     }
 }

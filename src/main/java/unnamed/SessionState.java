@@ -24,10 +24,9 @@ public final class SessionState extends ParcelableBase {
             ParcelWriter.endSection(n, dest);
         }
         ParcelWriter.writeArray(dest, 2, this.entries, flags);
-        int i = this.count;
         // Field 3 header declares 4 bytes, matching the single writeInt that follows.
         ParcelWriter.writeHeader(dest, 3, 4);
-        dest.writeInt(i);
+        dest.writeInt(this.count);
         ParcelWriter.writeParcelable(dest, 4, this.info, flags);
         ParcelWriter.endSection(b, dest);
     }

@@ -4,7 +4,7 @@ public interface StateListener {
 
     void reset();
 
-    boolean canHandle(Session sessionx, Request request);
+    boolean canHandle(Session session, Request request);
 
     void setVisible(boolean shouldShow);
     void setEnabled(boolean enabled);

@@ -1,7 +1,7 @@
 // Stand-in for the content info wrapper (androidx InputContentInfoCompat), as InputCommitWrapper builds it.
 package unnamed;
 
-public final class HttpTransport {
-    public HttpTransport(ContentInfoHolder holder) {
+public final class InputContentInfoCompat {
+    public InputContentInfoCompat(ContentInfoHolder holder) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the camera use case that RequestExecutor rebuilds the session of, as RequestExecutor calls it.
 package unnamed;
 
-public abstract class ExcludedCodecB {
+public abstract class CameraUseCase {
     public ObserverSet observers;
 
     public abstract Object getAttachment();
