@@ -34,7 +34,7 @@ public class AccessibilityDelegateWrapper {
         this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
     }
 
-    public boolean performAction(View view, int i, Bundle bundle) {
+    public boolean performAction(View view, int action, Bundle arguments) {
         List tag = (List) view.getTag(R.id.tag_accessibility_actions);
         if (tag == null) {
             tag = Collections.EMPTY_LIST;
@@ -42,18 +42,18 @@ public class AccessibilityDelegateWrapper {
         // Scans the registered actions; a match is performed before the delegate is asked.
         int index = 0;
         while (index < tag.size()
-                && ((AccessibilityNodeInfo.AccessibilityAction) ((ActionWrapper) tag.get(index)).action).getId() != i) {
+                && ((AccessibilityNodeInfo.AccessibilityAction) ((ActionWrapper) tag.get(index)).action).getId() != action) {
             index++;
         }
-        boolean zPerformAccessibilityAction = (index < tag.size() && ((ActionWrapper) tag.get(index)).perform(view, bundle))
-                || this.delegate.performAccessibilityAction(view, i, bundle);
-        return (zPerformAccessibilityAction || i != R.id.accessibility_action_clickable_span || bundle == null) ? zPerformAccessibilityAction : performClickableSpanAction(bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1), view);
+        boolean performed = (index < tag.size() && ((ActionWrapper) tag.get(index)).perform(view, arguments))
+                || this.delegate.performAccessibilityAction(view, action, arguments);
+        return (performed || action != R.id.accessibility_action_clickable_span || arguments == null) ? performed : performClickableSpanAction(arguments.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1), view);
     }
 
-    private boolean performClickableSpanAction(int i, View view) {
+    private boolean performClickableSpanAction(int spanId, View view) {
         WeakReference weakReference;
         SparseArray sparseArray = (SparseArray) view.getTag(R.id.tag_accessibility_clickable_spans);
-        if (sparseArray != null && (weakReference = (WeakReference) sparseArray.get(i)) != null) {
+        if (sparseArray != null && (weakReference = (WeakReference) sparseArray.get(spanId)) != null) {
             ClickableSpan clickableSpan = (ClickableSpan) weakReference.get();
             if (isSpanStillValid(clickableSpan, view)) {
                 clickableSpan.onClick(view);

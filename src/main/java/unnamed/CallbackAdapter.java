@@ -34,9 +34,9 @@ public final class CallbackAdapter implements Function1 {
         this.target = target;
     }
 
-    public CallbackAdapter(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public CallbackAdapter(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

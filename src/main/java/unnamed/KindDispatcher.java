@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class KindDispatcher implements Function1 {
     public final byte kind;
 
-    public KindDispatcher(final byte b) {
-        this.kind = b;
+    public KindDispatcher(final byte kind) {
+        this.kind = kind;
     }
 
     @Override
