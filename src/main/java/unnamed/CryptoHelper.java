@@ -275,7 +275,7 @@ public final class CryptoHelper {
                     String message = new String(encoded, charset).intern();
                     throw new ParseException(message, e);
                 }
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     state = -853576478;
                     continue;
                 }

@@ -15,7 +15,7 @@ public final class HandlerExecutor extends ExecutorBase {
 
     // Creates an asynchronous handler; falls back to a plain handler when the hidden constructor is unavailable.
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerApi28Impl.createAsync(looper);
         }
         try {

@@ -24,7 +24,7 @@ public final class InputCommitWrapper extends InputConnectionWrapper {
         InputContentInfoCompat contentInfo;
         // Below API 25, or with null content, the handler receives null rather than a wrapped
         // transport.
-        if (inputContentInfo == null || Build.VERSION.SDK_INT < 25) {
+        if (inputContentInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             contentInfo = null;
         } else {
             contentInfo = new InputContentInfoCompat(new ContentInfoHolder(inputContentInfo));

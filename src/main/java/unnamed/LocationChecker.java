@@ -333,7 +333,7 @@ public final class LocationChecker extends BaseChecker {
                 Location lastKnownLocation = lm.getLastKnownLocation(new String(provider, StandardCharsets.UTF_8).intern());
                 if (lastKnownLocation != null) {
                     boolean isMock;
-                    if (Build.VERSION.SDK_INT < 31) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         isMock = lastKnownLocation.isFromMockProvider();
                     } else {
                         isMock = lastKnownLocation.isMock();

@@ -95,7 +95,7 @@ public final class Health {
         // switch decides.
         result.put(
             "post_notifications",
-            (Build.VERSION.SDK_INT < 33 ||
+            (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                 has(context, android.Manifest.permission.POST_NOTIFICATIONS)) &&
             nm.areNotificationsEnabled()
         );
@@ -117,7 +117,7 @@ public final class Health {
         result.put("overlay", Settings.canDrawOverlays(context));
         result.put(
             "full_screen_intent",
-            Build.VERSION.SDK_INT < 34 || nm.canUseFullScreenIntent()
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || nm.canUseFullScreenIntent()
         );
         return result;
     }
@@ -237,7 +237,7 @@ public final class Health {
         );
         // From API 27 the platform answers directly; older versions need the secure setting
         // string.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             NotificationManager nm =
                 context.getSystemService(NotificationManager.class);
             return nm.isNotificationListenerAccessGranted(expected);
@@ -255,9 +255,9 @@ public final class Health {
 
     public final boolean screeningRole(Context context) {
         // Call-screening role exists only from API 29; earlier devices always report false.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RoleManager rm = (RoleManager) context.getSystemService(
-                "role"
+                Context.ROLE_SERVICE
             );
             if (
                 rm != null &&
