@@ -26,10 +26,10 @@ public final class EnumCollectionFactory implements InstanceFactory {
                     if (elementType instanceof Class) {
                         return EnumSet.noneOf((Class) elementType);
                     }
-                    KeyCodecDispatcher.throwCheckedApp(type, "Invalid EnumSet type: ");
+                    KeyCodecDispatcher.throwMalformed(type, "Invalid EnumSet type: ");
                     return null;
                 }
-                KeyCodecDispatcher.throwCheckedApp(type, "Invalid EnumSet type: ");
+                KeyCodecDispatcher.throwMalformed(type, "Invalid EnumSet type: ");
                 return null;
             case 0:
                 if (type instanceof ParameterizedType) {
@@ -37,10 +37,10 @@ public final class EnumCollectionFactory implements InstanceFactory {
                     if (keyType instanceof Class) {
                         return new EnumMap((Class) keyType);
                     }
-                    KeyCodecDispatcher.throwCheckedApp(type, "Invalid EnumMap type: ");
+                    KeyCodecDispatcher.throwMalformed(type, "Invalid EnumMap type: ");
                     return null;
                 }
-                KeyCodecDispatcher.throwCheckedApp(type, "Invalid EnumMap type: ");
+                KeyCodecDispatcher.throwMalformed(type, "Invalid EnumMap type: ");
                 return null;
         }
     }

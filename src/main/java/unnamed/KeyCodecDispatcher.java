@@ -60,7 +60,7 @@ public final class KeyCodecDispatcher
         throw new IllegalStateException(new StringBuilder(prefix).append(first).append(second).toString());
     }
 
-    public static void throwCheckedApp(Object value, String prefix) {
+    public static void throwMalformed(Object value, String prefix) {
         // Uses value.toString(), so a null value throws NullPointerException instead of the
         // intended exception.
         throw new MalformedDataException(new StringBuilder(prefix).append(value.toString()).toString());
@@ -71,8 +71,7 @@ public final class KeyCodecDispatcher
     }
 
     public static void throwIllegalArgument(Object value, String prefix) {
-        String message = new StringBuilder(prefix).append(value).toString();
-        throw new IllegalArgumentException(message);
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwIllegalState(Object value, String prefix) {
