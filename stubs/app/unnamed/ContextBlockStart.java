@@ -2,8 +2,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public final class ContextBlockStart extends CoroutineBlock {
     public ContextBlockStart(Continuation completion, CoroutineContext context, Function1 block) {

@@ -2,8 +2,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextReceiverBlockStart extends CoroutineBlock {
     public ContextReceiverBlockStart(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {

@@ -18,8 +18,8 @@ public abstract class ContinuationUtils {
      * Wraps the given continuation, choosing the wrapper by whether its context is empty.
      */
     public static final CoroutineBlock wrapContinuation(Continuation frame) {
-        // The empty context is compared by identity, so only EmptyCoroutineContext.INSTANCE takes the plain
-        // path.
+        // The empty context is compared by identity, so only EmptyCoroutineContext.INSTANCE takes
+        // the plain path.
         CoroutineContext context = frame.getContext();
         // The plain shell is used when the context is empty, so no context is carried; any other
         // context is kept in the wrapper.
